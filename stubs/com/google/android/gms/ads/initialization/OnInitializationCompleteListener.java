@@ -1,0 +1,7 @@
+// Stand-in for Google's Mobile Ads SDK, which no reachable registry serves: only what Menu uses.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener
+{
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
