@@ -22,10 +22,10 @@ public class AboutTest
         menu.findViewById(R.id.about_layout).performClick();
         About about = Robolectric.buildActivity(About.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 
-        ViewGroup content = (ViewGroup) about.findViewById(android.R.id.content);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
         StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < ((ViewGroup) content.getChildAt(0)).getChildCount(); i++) {
-            View child = ((ViewGroup) content.getChildAt(0)).getChildAt(i);
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            View child = screen.getChildAt(i);
             if (child instanceof TextView)
                 texts.append(((TextView) child).getText());
         }
