@@ -151,8 +151,8 @@ public class Menu extends Activity implements View.OnClickListener
                             }
                             else {
                                 MainActivity.COUNTER=0;
-                                // The chapter is not opened here: onAdDismissedFullScreenContent
-                                // starts Description, relying on item_position set on this line.
+                                // The chapter is not opened here: ShowFullPageAd or the ad's
+                                // callbacks start Description, relying on item_position set on this line.
                                 item_position = position;
 
                                 ShowFullPageAd();
@@ -419,10 +419,12 @@ try {
     {
 
 
-        // When no ad is ready, nothing is shown and no activity is started from this call.
+        // When no ad is ready, the chapter is opened at once.
         if (mInterstitialAd != null && isAdLoad) {
             mInterstitialAd.show(Menu.this);
         }
+        else
+            startActivity(new Intent(Menu.this, Description.class));
     }
 
 

@@ -71,12 +71,13 @@ public class MenuTest
         assertEquals(0, MainActivity.COUNTER);
         assertTrue("another interstitial is loaded", menu.isAdLoad);
 
-        // without a loaded interstitial the second tap opens nothing
+        // without a loaded interstitial the second tap opens the chapter at once
         tap(1);
         assertEquals(Description.class.getName(), started());
         menu.isAdLoad = false;
         tap(2);
-        assertNull(started());
+        assertEquals(Description.class.getName(), started());
+        assertEquals(2, Menu.item_position);
     }
 
     @Test
