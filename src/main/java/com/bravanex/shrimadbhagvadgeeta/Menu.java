@@ -388,6 +388,9 @@ try {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
+                                mInterstitialAd = null;
+                                isAdLoad=false;
+                                startActivity(new Intent(Menu.this, Description.class));
                             }
 
                             @Override
