@@ -336,6 +336,9 @@ try {
     @Override
     public void onDestroy()
     {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         super.onDestroy();
     }
 

@@ -30,4 +30,6 @@ public class AdView extends TextView
     public void pause() {}
 
     public void resume() {}
+
+    public void destroy() {}
 }
