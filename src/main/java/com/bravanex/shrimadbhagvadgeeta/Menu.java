@@ -237,13 +237,9 @@ try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
 
-            String text;
-
-                // The shared text always ends with url_rate, so changing that URL also changes
-                // what users share.
-                text = "Download ShrimadBhagvadGeeta On Play Store: " + url_rate;
-
-
+            // The shared text always ends with url_rate, so changing that URL also changes
+            // what users share.
+            String text = "Download ShrimadBhagvadGeeta On Play Store: " + url_rate;
             String shareSubject = "ShrimadBhagvadGeeta";
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
             shareIntent.putExtra(Intent.EXTRA_TEXT, text);
